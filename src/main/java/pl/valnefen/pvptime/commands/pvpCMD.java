@@ -81,8 +81,7 @@ public class pvpCMD implements CommandExecutor {
 				}
 			}
 		}
-		// Always false, so Bukkit also sends the command's usage text, if one is set.
-		return false;
+		return true;
 	}
 
 }
